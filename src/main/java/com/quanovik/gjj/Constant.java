@@ -1,0 +1,4 @@
+package com.quanovik.gjj;
+
+public interface Constant {
+}

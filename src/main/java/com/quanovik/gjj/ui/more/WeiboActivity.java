@@ -1,0 +1,6 @@
+package com.quanovik.gjj.ui.more;
+
+import com.quanovik.gjj.BaseFragmentActivity;
+
+public class WeiboActivity extends BaseFragmentActivity {
+}
